@@ -1,0 +1,7 @@
+package com.welrivo.base;
+
+/**
+ * Trigger class that makes Data Binding generate the Binding classes.
+ */
+public class DataBindingTriggerClass {
+}
