@@ -28,4 +28,15 @@ public class WordResult {
         this.words = words;
     }
 
+    public static class WordsDTO {
+        private String word;
+
+        public String getWord() {
+            return word;
+        }
+
+        public void setWord(String word) {
+            this.word = word;
+        }
+    }
 }

@@ -37,6 +37,7 @@ import top.zibin.luban.Luban;
  * from key.
  */
 public class CameraPresenter extends BaseCommonPresenter<CameraContract.View> implements CameraContract.Presenter {
+    private static final String OCR_BASE = System.getProperty("welrivo.ocr.base", "https://aip.baidubce.com");
     public CameraPresenter(CameraContract.View view) {
         super(view);
     }
@@ -44,7 +45,7 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View> im
     public void getToken() {
         view.showLoadingDialog();
         // 获取Token
-        String getAccessTokenUrl  = "https://aip.baidubce.com/oauth/2.0/token?"
+        String getAccessTokenUrl  = OCR_BASE + "/oauth/2.0/token?"
                 // 1. grant_type为固定参数
                 + "grant_type=client_credentials"
                 // 2. 官网获取的 API Key
@@ -87,37 +88,37 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View> im
                        String imgParam = URLEncoder.encode(imgStr, "UTF-8");
 
                        // 未知类型时使用身份证接口
-                       String getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
+                       String getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/idcard";
                        String param = "";
                        switch (key){
                            case "BUSINESS_LICENSE":
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/business_license";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/business_license";
                                break;
                            case "OFFICE":
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/general_basic";
                                break;
                            case "BANKCARD":
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/bankcard";
                                break;
                            case "IDCARD":
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/idcard";
                                param = "&" + "id_card_side" + "=" + "front";
                                break;
                            case "DRIVING_LICENSE":
                                // With isJust false, the back side is requested; with true, no side
                                // parameter is sent.
                                if (!isJust) param = "&" + "driving_license_side" + "=" + "back";
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/driving_license";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/driving_license";
                                break;
                            case "VEHICLE_LICENSE":
                                if (!isJust)   param = "&" + "vehicle_license_side" + "=" + "back";
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/vehicle_license";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/vehicle_license";
                                break;
                            case "RECEIPT":
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/receipt";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/receipt";
                                break;
                            case "GENERAL":
-                               getAccessTokenUrl = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
+                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/general_basic";
                                break;
                        }
                        // The image goes first and any side parameter is appended, e.g.

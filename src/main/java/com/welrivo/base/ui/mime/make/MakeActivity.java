@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.welrivo.base.R;
-import com.welrivo.base.common.base.WrapperBaseActivity;
+import com.viterbi.common.base.WrapperBaseActivity;
 import com.welrivo.base.databinding.ActivityMakeBinding;
 import com.welrivo.base.entitys.Card;
 import com.welrivo.base.entitys.ColorEntity;

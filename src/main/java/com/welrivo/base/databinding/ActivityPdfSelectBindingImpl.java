@@ -1,0 +1,15 @@
+package com.welrivo.base.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.welrivo.base.R;
+
+public class ActivityPdfSelectBindingImpl extends ActivityPdfSelectBinding {
+    public ActivityPdfSelectBindingImpl(DataBindingComponent c, View root) {
+        super(c, root, 0,
+                root.findViewById(R.id.recycler),
+                root.findViewById(R.id.tv_empty));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.camera (a device): an opened camera.
+package androidx.camera.core;
+
+public interface Camera {
+    CameraControl getCameraControl();
+}

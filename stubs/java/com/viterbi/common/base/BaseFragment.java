@@ -1,0 +1,59 @@
+// Stand-in for the maker's base library com.viterbi.common: base fragment binding a data-binding layout.
+package com.viterbi.common.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePresenter> extends Fragment {
+    protected V binding;
+    protected P presenter;
+    protected Context mContext;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, onSetLayoutId(), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        bindEvent();
+    }
+
+    public void skipAct(Class<?> clz) {
+        startActivity(new Intent(mContext, clz));
+    }
+
+    public void skipAct(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(mContext, clz);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public abstract int onSetLayoutId();
+
+    public abstract void initView();
+
+    public abstract void bindEvent();
+
+    public abstract void onClickCallback(View v);
+}
