@@ -11,9 +11,14 @@ import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.Color;
@@ -46,7 +51,7 @@ public final class TestSupport {
         System.setProperty("welrivo.ocr.base", OcrServer.start(0).baseUrl());
     }
 
-    /** A device with OpenGL ES 2 and a media store, on which the user granted the app's permissions. */
+    /** A device with OpenGL ES 2, a media store and a media player, on which the user granted the app's permissions. */
     public static void device() {
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;
@@ -54,6 +59,7 @@ public final class TestSupport {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // plays any sound
     }
 
     /** Runs the main looper while background threads work, until done holds or 30 s pass. */
@@ -84,8 +90,11 @@ public final class TestSupport {
         }
     }
 
+    /** The latest toast's text, also when it shows a custom view (utilcode's ToastUtils). */
     public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast t = ShadowToast.getLatestToast();
+        TextView view = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return view != null ? view.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** A photo: a light backdrop, a face-like oval and shoulders, as JPEG. */
@@ -113,6 +122,28 @@ public final class TestSupport {
         for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 40, 80 + i * 70);
         g.dispose();
         return write(img, file);
+    }
+
+    /** Taps entry i of the popup list shown last (SingleSelectedPop: 0 相册, 1 拍照). */
+    public static void choose(int i) {
+        ((ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView()).getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the album picker, taps the entry of file. */
+    public static void pick(Activity album, File file) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) root.getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (file.getName().equals(((File) list.getItemAtPosition(i)).getName())) list.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the finished child's result to parent, which started it for a result, as Android would. */
+    public static void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static File write(BufferedImage img, File file) throws IOException {
