@@ -160,6 +160,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
     @Override
     public void bindEvent() {
         setRightTitleOnClickListener();
+        if (adapter == null) return; // picture did not decode: no filter list
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
