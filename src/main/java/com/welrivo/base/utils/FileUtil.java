@@ -1,5 +1,7 @@
 package com.welrivo.base.utils;
 
+import android.os.Environment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,9 +14,10 @@ public class FileUtil {
         return Files.readAllBytes(new File(filePath).toPath());
     }
 
-    // Writes content as UTF-8 to dir/name, making dir first; true on success.
+    // Writes content as UTF-8 to dir/name, making dir first; true on success. "/sdcard" is the
+    // device's shared storage (a link to it on Android).
     public static boolean writeTxtToFile(String content, String dir, String name) {
-        File d = new File(dir);
+        File d = dir.startsWith("/sdcard/") ? new File(Environment.getExternalStorageDirectory(), dir.substring(8)) : new File(dir);
         if (!d.exists() && !d.mkdirs()) return false;
         try (OutputStream out = new FileOutputStream(new File(d, name))) {
             out.write(content.getBytes(StandardCharsets.UTF_8));

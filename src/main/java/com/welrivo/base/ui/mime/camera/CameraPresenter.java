@@ -37,7 +37,7 @@ import top.zibin.luban.Luban;
  * from key.
  */
 public class CameraPresenter extends BaseCommonPresenter<CameraContract.View> implements CameraContract.Presenter {
-    private static final String OCR_BASE = System.getProperty("welrivo.ocr.base", "https://aip.baidubce.com");
+    private final String OCR_BASE = System.getProperty("welrivo.ocr.base", "https://aip.baidubce.com");
     public CameraPresenter(CameraContract.View view) {
         super(view);
     }
