@@ -98,7 +98,8 @@ public class IdPhotoServer {
         else send(ex, 200, "image/jpeg", b);
     }
 
-    // Upload scaled to fill w x h and centred; pixels near its top-left colour become bg; optional garment.
+    // Upload scaled to fill w x h and centred; pixels near its top-left colour become bg; optional garment,
+    // its hue computed from the dress id so that each dress differs.
     static byte[] render(BufferedImage src, int w, int h, Color bg, String dress) throws IOException {
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
@@ -113,7 +114,7 @@ public class IdPhotoServer {
             }
         }
         if (!dress.isEmpty()) {
-            g.setColor(new Color(0x2B2F3A));
+            g.setColor(Color.getHSBColor(Math.floorMod(dress.hashCode(), 360) / 360f, 0.6f, 0.45f));
             g.fillPolygon(new Polygon(new int[]{w / 4, w * 3 / 4, w, 0}, new int[]{h * 2 / 3, h * 2 / 3, h, h}, 4));
         }
         g.dispose();

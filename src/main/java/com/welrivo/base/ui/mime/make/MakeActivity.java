@@ -168,6 +168,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 if(adapter.getIndex() == position) return;
                 lvJinFlag = position;
                 adapter.setIndex(position);
+                adapter.notifyDataSetChanged();
                 surfaceView.setFilter(VTBStringUtils.getFilter(position));
                 // Any filter other than the original makes doSave take its bitmap from the GPU
                 // view instead of curBitmap.

@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -80,6 +81,9 @@ public class DetailsActivityTest {
     private static Dialog share(DetailsActivity details, String name) {
         details.findViewById(R.id.tv_share).performClick();
         Dialog rename = RenameFile.alert;
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = (View) rename.findViewById(R.id.ed_rename).getParent();
+        assertTrue(content.getWidth() >= 280 * content.getResources().getDisplayMetrics().density);
         ((EditText) rename.findViewById(R.id.ed_rename)).setText(name);
         rename.findViewById(R.id.bt_rename_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -113,10 +113,14 @@ public class MakeActivityTest {
         near(Color.WHITE, white.getPixel(2, 2));
         near(Color.WHITE, white.getPixel(15, 405));
 
+        // Each dress draws its own garment: 男士西装, then 女士西装
         tap(a, R.id.tv_tab_fz, R.id.rv_fz, 0);
-        Bitmap dressed = awaitNew(a, white);
-        near(0xFF2B2F3A, dressed.getPixel(15, 405));
-        near(Color.WHITE, dressed.getPixel(2, 2));
+        Bitmap suit = awaitNew(a, white);
+        near(0xFF392E73, suit.getPixel(15, 405));
+        near(Color.WHITE, suit.getPixel(2, 2));
+        tap(a, R.id.tv_tab_fz, R.id.rv_fz, 1);
+        Bitmap dressed = awaitNew(a, suit);
+        near(0xFF2E7355, dressed.getPixel(15, 405));
 
         tap(a, R.id.tv_tab_beauty, R.id.rv_beauty, 2); // 美白
         ((SeekBar) a.findViewById(R.id.sb_beauty)).setProgress(80);
@@ -130,6 +134,9 @@ public class MakeActivityTest {
         assertEquals(6, filters.getAdapter().getItemCount());
         GPUImageView gpu = a.findViewById(R.id.surfaceView);
         assertTrue(gpu.getFilter() instanceof GPUImageWhiteBalanceFilter);
+        TestSupport.idleUntil(() -> true);
+        assertEquals(0xFF4B82F7, ((TextView) filters.getChildAt(2).findViewById(R.id.tv_name_lvjin)).getCurrentTextColor());
+        assertEquals(0xFFAEAEAE, ((TextView) filters.getChildAt(0).findViewById(R.id.tv_name_lvjin)).getCurrentTextColor());
         filters.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         a.findViewById(R.id.tv_title_right).performClick();
