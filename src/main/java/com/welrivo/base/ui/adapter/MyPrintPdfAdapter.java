@@ -59,8 +59,10 @@ public class MyPrintPdfAdapter extends PrintDocumentAdapter {
             callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
         } catch (FileNotFoundException ee) {
             ee.printStackTrace();
+            callback.onWriteFailed(ee.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onWriteFailed(e.getMessage());
         } finally {
             // Output is closed before input, each in its own try, so one failing close still lets
             // the other run.

@@ -2,6 +2,7 @@ package com.welrivo.base.ui.adapter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.CancellationSignal;
@@ -44,6 +45,17 @@ public class MyPrintPdfAdapterTest {
                 });
         assertArrayEquals(pdf, Files.readAllBytes(out.toPath()));
         assertArrayEquals(new PageRange[]{PageRange.ALL_PAGES}, written[0]);
+
+        CharSequence[] failed = new CharSequence[1];
+        new MyPrintPdfAdapter(new File(tmp.getRoot(), "gone.pdf").getPath()).onWrite(new PageRange[]{PageRange.ALL_PAGES},
+                ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE), new CancellationSignal(),
+                new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFailed(CharSequence error) {
+                        failed[0] = error;
+                    }
+                });
+        assertNotNull(failed[0]);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.welrivo.base.utils.VTBTimeUtils;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.utils.PermissionManager;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 
 import java.io.File;
@@ -67,7 +68,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
     private OcrScanningEntity entity;
     /**
      * Blocks further shutter taps while a capture is in flight; cleared in eventFinish after the
-     * file is saved.
+     * file is saved, or when saving fails.
      */
     private boolean isPhotograph;
     /**
@@ -177,12 +178,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
                 if (isFlash) {
                     ((ActivityCameraBinding)binding).ivFlash.setImageResource(R.mipmap.icon_shanguangdeng);
                     // The mode is set only on the current ImageCapture. startCamera replaces that
-                    // object without reapplying isFlash. imageCapture is null until startCamera
-                    // has run.
-                    imageCapture.setFlashMode(ImageCapture.FLASH_MODE_ON);
+                    // object without reapplying isFlash. Before startCamera has run there is no
+                    // imageCapture, and only the icon changes.
+                    if (imageCapture != null) imageCapture.setFlashMode(ImageCapture.FLASH_MODE_ON);
                 } else {
                     ((ActivityCameraBinding)binding).ivFlash.setImageResource(R.mipmap.icon_shanguangdeng2);
-                    imageCapture.setFlashMode(ImageCapture.FLASH_MODE_OFF);
+                    if (imageCapture != null) imageCapture.setFlashMode(ImageCapture.FLASH_MODE_OFF);
                 }
                 break;
             case R.id.iv_back:
@@ -220,13 +221,14 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume and rebinds the back camera; isFlashlamp keeps its value, so the
-        // next lens tap may not switch.
+        // Runs on every resume and rebinds the back camera, so the next lens tap switches to the
+        // front one.
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean result) {
                 if (result) {
                     startCamera(null);
+                    isFlashlamp = true;
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -317,6 +319,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
             public void onError(@NonNull ImageCaptureException exception) {
                 //保存失败
                 System.out.println(exception.getImageCaptureError());
+                isPhotograph = false;
+                ToastUtils.showShort("保存失败");
             }
         });
     }

@@ -166,8 +166,8 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View> im
         },new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
-                // Only the dialog is hidden here; no message is shown.
                 view.hideLoading();
+                ToastUtils.showShort("识别失败,请检查图片是否正确");
             }
         });
     }

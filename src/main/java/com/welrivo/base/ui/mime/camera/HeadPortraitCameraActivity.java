@@ -80,10 +80,11 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
 
             case R.id.iv_camera_fanzhuan:
                 // Each switch builds a new selector and rebinds the whole camera. Moving to the
-                // front lens clears the torch flag because that lens has no torch.
+                // front lens clears the torch flag and icon because that lens has no torch.
                 if (cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_BACK)) {
                     cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build();
                     isFlashlamp = false;
+                    binding.ivFlashLight.setImageResource(R.mipmap.icon_shanguangdeng);
                 } else {
                     cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
                 }
@@ -121,13 +122,15 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so coming back from the help screen or from MakeActivity
-        // resets to the back lens and rebinds. The camera starts only once all three permissions
-        // are granted.
+        // resets to the back lens and rebinds with the torch off. The camera starts only once all
+        // three permissions are granted.
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isSuccess) {
                 if (isSuccess) {
                     cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+                    isFlashlamp = false;
+                    binding.ivFlashLight.setImageResource(R.mipmap.icon_shanguangdeng);
                     startCamera();
                 }
             }

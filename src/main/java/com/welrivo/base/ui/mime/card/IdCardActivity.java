@@ -132,6 +132,10 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                                     // album as JPEG. The result is the composite of both item
                                     // views, not the source files.
                                     File file = ImageUtils.save2Album(BitmapUtil.loadBitmapFromView(binding.layoutImg), Bitmap.CompressFormat.JPEG);
+                                    if (file == null) {
+                                        ToastUtils.showShort("保存失败");
+                                        return;
+                                    }
                                     LogUtil.e("------------------", file.getPath());
                                     ToastUtils.showShort("作品已保存到相册");
                                     String uri = file.getPath();

@@ -1,8 +1,12 @@
 package com.welrivo.base.ui.mime.details;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -11,9 +15,12 @@ import com.welrivo.base.R;
 import com.welrivo.base.databinding.ActivityBankDetailsBinding;
 import com.welrivo.base.entitys.BankResult;
 import com.welrivo.base.entitys.OcrScanningEntity;
+import com.welrivo.base.ui.mime.dialog.RenameFile;
+import com.welrivo.base.utils.FileUtil;
 import com.welrivo.base.utils.VTBStringUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.PermissionManager;
 import com.viterbi.common.widget.dialog.ImageExhibitionDialog;
 import com.viterbi.common.widget.pop.RewritePopwindow;
 
@@ -109,6 +116,34 @@ public class BankDetailsActivity extends WrapperBaseActivity<ActivityBankDetails
                 String content = binding.tvContent.getText().toString().trim();
                 VTBStringUtils.copyContentToClipboard(content, mContext);
                 ToastUtils.showShort("复制成功");
+                break;
+            case R.id.tv_share:
+                // As on DetailsActivity: the shown text is exported to /sdcard/dialogTxt/<name>.txt
+                // once the storage request is answered.
+                RenameFile instance = RenameFile.getInstance();
+                RenameFile.showConfirmDialog(mContext);
+                instance.setMonDialogButtonClickListener(new RenameFile.OnDialogButtonClickListener() {
+                    @Override
+                    public void onPositiveButtonClick(Dialog dialog) {
+                        PermissionManager.requestPermissions(BankDetailsActivity.this, new PermissionManager.PermissionListener() {
+                            @Override
+                            public void requestResult(boolean result) {
+                                // An empty name writes nothing and leaves the dialog open.
+                                String fileName = ((EditText) dialog.findViewById(R.id.ed_rename)).getText().toString();
+                                if (fileName.length() > 0) {
+                                    boolean b = FileUtil.writeTxtToFile(binding.tvContent.getText().toString().trim(), "/sdcard/dialogTxt/", fileName + ".txt");
+                                    Toast.makeText(BankDetailsActivity.this, b ? "导出成功!" : "导出失败!", Toast.LENGTH_SHORT).show();
+                                    dialog.dismiss();
+                                }
+                            }
+                        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    }
+
+                    @Override
+                    public void onNegativeButtonClick(Dialog dialog) {
+                        dialog.dismiss();
+                    }
+                });
                 break;
         }
     }

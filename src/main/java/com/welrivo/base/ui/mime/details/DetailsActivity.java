@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -22,6 +20,7 @@ import com.welrivo.base.utils.FileUtil;
 import com.welrivo.base.utils.VTBStringUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.PermissionManager;
 import com.viterbi.common.widget.dialog.ImageExhibitionDialog;
 import com.viterbi.common.widget.pop.RewritePopwindow;
 
@@ -98,33 +97,30 @@ public class DetailsActivity extends WrapperBaseActivity<ActivityBankDetailsBind
                 RenameFile instance = RenameFile.getInstance();
                 RenameFile.showConfirmDialog(mContext);
                 instance.setMonDialogButtonClickListener(new RenameFile.OnDialogButtonClickListener() {
-                    // Both permission branches make the same storage request with code 0. The
-                    // export below then runs in the same click.
+                    // The export runs once the storage request is answered, at once when it is
+                    // already granted.
                     @Override
                     public void onPositiveButtonClick(Dialog dialog) {
                         //检查是否获取该权限
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(DetailsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)  |
-                                ActivityCompat.shouldShowRequestPermissionRationale(DetailsActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) ) {
-                            //第二次请求权限
-                            ActivityCompat.requestPermissions(DetailsActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
-                        } else {
-                            //第一次请求权限
-                            ActivityCompat.requestPermissions(DetailsActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
-                        }
-                        // An empty name writes nothing and leaves the dialog open.
-                        EditText editText = dialog.findViewById(R.id.ed_rename);
-                        String fileName = editText.getText().toString();
-                        if (fileName != null && fileName.length()>0){
-                            //执行导出文件操作
-                            boolean b = FileUtil.writeTxtToFile(binding.tvContent.getText().toString().trim(), "/sdcard/dialogTxt/", fileName+".txt");
-                            if (b){
-                                Toast.makeText(DetailsActivity.this, "导出成功!", Toast.LENGTH_SHORT).show();
-                                dialog.dismiss();
-                            }else {
-                                Toast.makeText(DetailsActivity.this, "导出失败!", Toast.LENGTH_SHORT).show();
-                                dialog.dismiss();
+                        PermissionManager.requestPermissions(DetailsActivity.this, new PermissionManager.PermissionListener() {
+                            @Override
+                            public void requestResult(boolean result) {
+                                // An empty name writes nothing and leaves the dialog open.
+                                EditText editText = dialog.findViewById(R.id.ed_rename);
+                                String fileName = editText.getText().toString();
+                                if (fileName != null && fileName.length()>0){
+                                    //执行导出文件操作
+                                    boolean b = FileUtil.writeTxtToFile(binding.tvContent.getText().toString().trim(), "/sdcard/dialogTxt/", fileName+".txt");
+                                    if (b){
+                                        Toast.makeText(DetailsActivity.this, "导出成功!", Toast.LENGTH_SHORT).show();
+                                        dialog.dismiss();
+                                    }else {
+                                        Toast.makeText(DetailsActivity.this, "导出失败!", Toast.LENGTH_SHORT).show();
+                                        dialog.dismiss();
+                                    }
+                                }
                             }
-                        }
+                        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
 
                     @Override

@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,LauncherContract.Presenter>
         implements LauncherContract.View {
+    private Disposable countdown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +35,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,Launc
         createPresenter(new LauncherPresenter(this));
         // Emits 0, 1 and 2 at 0 s, 1 s and 2 s, which map to the countdown 2, 1, 0. take(3)
         // completes after the third value, so permissionsCheck runs on the main thread about 2 s
-        // after launch. The emitted values themselves are unused.
+        // after launch, unless the launcher is destroyed first. The emitted values themselves are
+        // unused.
         Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Integer>() {
@@ -45,7 +48,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,Launc
                 .take(3).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                countdown = disposable;
             }
 
             @Override
@@ -63,6 +66,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,Launc
                 permissionsCheck();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdown != null) countdown.dispose();
     }
 
     private void start() {

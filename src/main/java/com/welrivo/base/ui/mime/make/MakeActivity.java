@@ -171,7 +171,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 adapter.notifyDataSetChanged();
                 surfaceView.setFilter(VTBStringUtils.getFilter(position));
                 // Any filter other than the original makes doSave take its bitmap from the GPU
-                // view instead of curBitmap.
+                // view instead of curBitmap, until filter mode is left.
                 if (position == 0){
                     setBindEvent  = false;
                 } else{
@@ -428,8 +428,8 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
     }
 
     /**
-     * setBindEvent is true while a non-original filter is selected. lvJinFlag is the selected
-     * filter index. lvJinFlagOld is the index last baked into curBitmap.
+     * setBindEvent is true while a non-original filter is selected in filter mode. lvJinFlag is the
+     * selected filter index. lvJinFlagOld is the index last baked into curBitmap.
      */
     private boolean setBindEvent = false;
     public int lvJinFlag = 0;
@@ -452,6 +452,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 lvJinFlagOld = lvJinFlag;
                 binding.ivMain.setImageBitmap(curBitmap);
             }
+            setBindEvent = false;
             surfaceView.setVisibility(View.GONE);
             binding.ivMain.setVisibility(View.VISIBLE);
         }
@@ -537,6 +538,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 }
                 if (meiBaiProgress == 0 && mopiprogress == 0) {
                     emitter.onNext(originBitmap);
+                    return;
                 }
                 Bitmap bp = originBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 bp = Bitmap.createBitmap(bp);
@@ -582,8 +584,9 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
     }
 
     /**
-     * When a non-original filter is selected, the filtered bitmap is taken from the GPU view.
-     * Stickers are then drawn onto a mutable copy.
+     * When a non-original filter is selected in filter mode, the filtered bitmap is taken from the
+     * GPU view. Stickers are then drawn onto a mutable copy, which is saved; curBitmap and the
+     * stickers stay as they were, so a later save draws them once again.
      */
     private void doSave() {
         Matrix matrix = binding.ivMain.getImageViewMatrix();
@@ -609,13 +612,13 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
         // LinkedHashMap keeps insertion order, so later stickers are drawn over earlier ones.
         for (Integer id : addItems.keySet()) {
             StickerItem item = addItems.get(id);
-            item.matrix.postConcat(svm);
-            canvas.drawBitmap(item.bitmap, item.matrix, null);
+            Matrix stickerMatrix = new Matrix(item.matrix);
+            stickerMatrix.postConcat(svm);
+            canvas.drawBitmap(item.bitmap, stickerMatrix, null);
             hadMake = true;
         }
-        curBitmap = bmp;
 
-        saveImageUrlToGallery(mContext, new OnListener() {
+        saveImageUrlToGallery(mContext, bmp, new OnListener() {
             @Override
             public void onSuccess(String path) {
                 PrepareViewActivity.show(mContext, path, curIdPhotoResult, curCard, curColorBg,hadMake, PrepareViewActivity.class);
@@ -638,11 +641,11 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
     }
 
     /**
-     * Writes curBitmap to the app cache directory as JPEG_down<millis>.jpg, off the main thread. A
+     * Writes bitmap to the app cache directory as JPEG_down<millis>.jpg, off the main thread. A
      * null file from the save, or a cache folder that cannot be created, reports onFail on the
      * main thread.
      */
-    private void saveImageUrlToGallery(final Context actactivity, final MakeActivity.OnListener listener) {
+    private void saveImageUrlToGallery(final Context actactivity, final Bitmap bitmap, final MakeActivity.OnListener listener) {
         Observable.just("")
                 .map(s -> {
                     String photoFileName = "JPEG_down"
@@ -655,7 +658,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                     }
                     if (success) {
                         File outFile = new File(folder, photoFileName);
-                        return FileUtils.saveBitmapFile(curBitmap, outFile);
+                        return FileUtils.saveBitmapFile(bitmap, outFile);
                     }
                     return null;
                 }).subscribeOn(Schedulers.io())
@@ -669,6 +672,6 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                             listener.onFail();
                         }
                     }
-                });
+                }, throwable -> listener.onFail());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -133,6 +134,19 @@ public class CameraActivityTest {
         CameraActivity camera = capture("OFFICE", TestSupport.textPicture(tmp.newFile("blank.jpg")));
         assertEquals("识别失败,请检查图片是否正确", TestSupport.toast());
         assertEquals(View.GONE, camera.findViewById(R.id.con_details).getVisibility());
+    }
+
+    @Test
+    public void failedCaptureFreesTheShutterAndFlashWaitsForTheCamera() throws Exception {
+        CameraActivity camera = capture("OFFICE", new File(tmp.getRoot(), "missing.jpg"));
+        assertEquals("保存失败", TestSupport.toast());
+        System.setProperty("welrivo.camera.frame", TestSupport.textPicture(tmp.newFile("doc.jpg"), "会议纪要第一行").getPath());
+        camera.findViewById(R.id.iv_kuaimen).performClick();
+        TestSupport.idleUntil(() -> camera.findViewById(R.id.con_details).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.con_details).getVisibility());
+
+        shadowOf(TestSupport.app()).denyPermissions(Manifest.permission.CAMERA);
+        open("OFFICE").findViewById(R.id.iv_flash).performClick();
     }
 
     @Test

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -72,13 +75,25 @@ public class DetailsActivityTest {
         assertFalse(dir.exists());
         rename.findViewById(R.id.bt_rename_cancel).performClick();
         assertFalse(rename.isShowing());
+        // Before the user grants storage, the export waits for the answer
+        shadowOf(TestSupport.app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         rename = share(details, "票据");
+        assertTrue(rename.isShowing());
+        assertFalse(dir.exists());
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertFalse(rename.isShowing());
         assertEquals("导出成功!", TestSupport.toast());
-        assertEquals(shown, new String(Files.readAllBytes(new File(dir, "票据.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals(shown, read(new File(dir, "票据.txt")));
     }
 
-    private static Dialog share(DetailsActivity details, String name) {
+    private static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static Dialog share(Activity details, String name) {
         details.findViewById(R.id.tv_share).performClick();
         Dialog rename = RenameFile.alert;
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,6 +115,9 @@ public class DetailsActivityTest {
         String shown = text(bank, R.id.tv_content).trim();
         assertEquals("银行卡卡号 :6222021234567890123\n\n银行 :中国工商银行\n\n银行卡类型 :借记卡", shown);
         copyAndPicture(bank, shown);
+        assertFalse(share(bank, "银行卡").isShowing());
+        assertEquals("导出成功!", TestSupport.toast());
+        assertEquals(shown, read(new File(Environment.getExternalStorageDirectory(), "dialogTxt/银行卡.txt")));
     }
 
     private static void copyAndPicture(Activity screen, String shown) {

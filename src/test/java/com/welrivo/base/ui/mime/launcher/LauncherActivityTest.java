@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,16 @@ public class LauncherActivityTest {
         assertNull(dialog());
         assertTrue(TestSupport.next(second) instanceof MainActivity);
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheCountdownStopsIt() {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        assertNull(dialog());
+        assertNull(shadowOf(launcher.get()).peekNextStartedActivity());
     }
 
     @Test

@@ -139,6 +139,14 @@ public class MakeActivityTest {
         assertEquals(0xFFAEAEAE, ((TextView) filters.getChildAt(0).findViewById(R.id.tv_name_lvjin)).getCurrentTextColor());
         filters.findViewHolderForAdapterPosition(0).itemView.performClick();
 
+        // A save that cannot write its file tells the user
+        File cache = a.getCacheDir(), moved = new File(cache.getPath() + ".moved");
+        assertTrue(cache.renameTo(moved) && cache.createNewFile());
+        a.findViewById(R.id.tv_title_right).performClick();
+        TestSupport.idleUntil(() -> "保存失败".equals(TestSupport.toast()));
+        assertEquals("保存失败", TestSupport.toast());
+        assertTrue(cache.delete() && moved.renameTo(cache));
+
         a.findViewById(R.id.tv_title_right).performClick();
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         PrepareViewActivity p = TestSupport.next(a);
