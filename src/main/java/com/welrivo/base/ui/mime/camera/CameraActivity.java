@@ -95,23 +95,23 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
             case "BUSINESS_LICENSE":
                 break;
             case "OFFICE":
-                ((ActivityCameraBinding)binding).tvCameraTitle.setText("文档扫描");
+                binding.tvCameraTitle.setText("文档扫描");
                 break;
             case "BANKCARD":
                 break;
             case "IDCARD":
-                ((ActivityCameraBinding)binding).tvCameraTitle.setText("身份证扫描");
+                binding.tvCameraTitle.setText("身份证扫描");
                 break;
             // Only these two types show switchJust; its checked state decides in the presenter
             // whether the back-side parameter is sent.
             case "DRIVING_LICENSE":
             case "VEHICLE_LICENSE":
-                ((ActivityCameraBinding)binding).switchJust.setVisibility(View.VISIBLE);
+                binding.switchJust.setVisibility(View.VISIBLE);
                 break;
             case "RECEIPT":
                 break;
             case "GENERAL":
-                ((ActivityCameraBinding)binding).tvCameraTitle.setText("拍照识别");
+                binding.tvCameraTitle.setText("拍照识别");
                 break;
             default:
                 break;
@@ -120,12 +120,12 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
 
     @Override
     public void bindEvent() {
-        ((ActivityCameraBinding)binding).ivKuaimen.setOnClickListener(this);
-        ((ActivityCameraBinding)binding).ivAlbum.setOnClickListener(this);
-        ((ActivityCameraBinding)binding).ivFlash.setOnClickListener(this);
-        ((ActivityCameraBinding)binding).ivBack.setOnClickListener(this);
-        ((ActivityCameraBinding)binding).conDetails.setOnClickListener(this);
-        ((ActivityCameraBinding)binding).ivCameraCut.setOnClickListener(this);
+        binding.ivKuaimen.setOnClickListener(this);
+        binding.ivAlbum.setOnClickListener(this);
+        binding.ivFlash.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.conDetails.setOnClickListener(this);
+        binding.ivCameraCut.setOnClickListener(this);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
             case R.id.iv_flash:
                 isFlash = !isFlash;
                 if (isFlash) {
-                    ((ActivityCameraBinding)binding).ivFlash.setImageResource(R.mipmap.icon_shanguangdeng);
+                    binding.ivFlash.setImageResource(R.mipmap.icon_shanguangdeng);
                     // The mode is set only on the current ImageCapture. startCamera replaces that
                     // object without reapplying isFlash. Before startCamera has run there is no
                     // imageCapture, and only the icon changes.
                     if (imageCapture != null) imageCapture.setFlashMode(ImageCapture.FLASH_MODE_ON);
                 } else {
-                    ((ActivityCameraBinding)binding).ivFlash.setImageResource(R.mipmap.icon_shanguangdeng2);
+                    binding.ivFlash.setImageResource(R.mipmap.icon_shanguangdeng2);
                     if (imageCapture != null) imageCapture.setFlashMode(ImageCapture.FLASH_MODE_OFF);
                 }
                 break;
@@ -266,7 +266,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
                 //绑定camera到Lifecycle
                 cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
                 //Preview连接到PreviewView
-                preview.setSurfaceProvider(((ActivityCameraBinding)binding).surfacePreview.getSurfaceProvider());
+                preview.setSurfaceProvider(binding.surfacePreview.getSurfaceProvider());
             } catch (Exception e) {
                 System.out.println("Use case绑定失败");
             }
@@ -282,7 +282,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
         // Set before capture starts; the shutter guard in onClickCallback depends on it.
         isPhotograph = true;
 
-        ((ActivityCameraBinding)binding).conDetails.setVisibility(View.GONE);
+        binding.conDetails.setVisibility(View.GONE);
         //图片目录,若文件夹不存在，则新建文件夹
         String saveDir = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
         File dir = new File(saveDir);
@@ -345,7 +345,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
 
     @Override
     public void requestBitmapSuccess(Map<String, WordsEntity> wordsEntityMap) {
-        ((ActivityCameraBinding)binding).conDetails.setVisibility(View.VISIBLE);
+        binding.conDetails.setVisibility(View.VISIBLE);
         String word = "";
         // Prefers an entry whose key is the ID-number label or contains "号". Entries are checked
         // in the order the map yields them.
@@ -363,8 +363,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
             }
         }
 
-        ((ActivityCameraBinding)binding).tvName.setText(word);
-        ((ActivityCameraBinding)binding).ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
+        binding.tvName.setText(word);
+        binding.ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
 
         entity  = new OcrScanningEntity();
         entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
@@ -378,9 +378,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
 
     @Override
     public void requestBitmapSuccessOnBank(BankResult wordsEntityMap1) {
-        ((ActivityCameraBinding)binding).conDetails.setVisibility(View.VISIBLE);
-        ((ActivityCameraBinding)binding).tvName.setText(wordsEntityMap1.getBank_card_number());
-        ((ActivityCameraBinding)binding).ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
+        binding.conDetails.setVisibility(View.VISIBLE);
+        binding.tvName.setText(wordsEntityMap1.getBank_card_number());
+        binding.ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
 
         entity  = new OcrScanningEntity();
         entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
@@ -393,9 +393,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
 
     @Override
     public void requestBitmapSuccessOnGeneral(List<WordsEntity> listBeans) {
-        ((ActivityCameraBinding)binding).conDetails.setVisibility(View.VISIBLE);
-        ((ActivityCameraBinding)binding).tvName.setText(listBeans.get(0).getWords());
-        ((ActivityCameraBinding)binding).ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
+        binding.conDetails.setVisibility(View.VISIBLE);
+        binding.tvName.setText(listBeans.get(0).getWords());
+        binding.ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
 
         entity  = new OcrScanningEntity();
         entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
@@ -408,9 +408,9 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
 
     @Override
     public void requestBitmapSuccessOnWord(List<WordResult> listBeans) {
-        ((ActivityCameraBinding)binding).conDetails.setVisibility(View.VISIBLE);
-        ((ActivityCameraBinding)binding).tvName.setText(listBeans.get(0).getWords().getWord());
-        ((ActivityCameraBinding)binding).ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
+        binding.conDetails.setVisibility(View.VISIBLE);
+        binding.tvName.setText(listBeans.get(0).getWords().getWord());
+        binding.ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
 
         entity  = new OcrScanningEntity();
         entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
@@ -429,7 +429,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
      * is set.
      */
     final void request(){
-        presenter.requestBitmap(mContext,savePath,token,key,((ActivityCameraBinding)binding).switchJust.isChecked());
+        presenter.requestBitmap(mContext,savePath,token,key,binding.switchJust.isChecked());
     }
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {

@@ -124,7 +124,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
         mPath = getIntent().getStringExtra("path");
         binding.bottomMake.setEvent(this);
         requestImgBg(mPath);
-        surfaceView = (GPUImageView)findViewById(R.id.surfaceView);
+        surfaceView = findViewById(R.id.surfaceView);
         surfaceView.setImage(new File(mPath));
         surfaceView.setVisibility(View.GONE);
         showLvJin();
