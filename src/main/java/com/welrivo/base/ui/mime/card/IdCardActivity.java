@@ -1,5 +1,6 @@
 package com.welrivo.base.ui.mime.card;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -138,11 +139,9 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                                     }
                                     LogUtil.e("------------------", file.getPath());
                                     ToastUtils.showShort("作品已保存到相册");
-                                    String uri = file.getPath();
-                                    String key = "打印图片";
                                     // The saved file path is handed on, and this screen then
                                     // closes, so going back does not return here.
-                                    PrintDetailActivity.startActivity(mContext,uri,key);
+                                    PrintDetailActivity.startActivity(mContext, file.getPath(), "打印图片");
                                     finish();
                                 }
                             });
@@ -151,7 +150,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                             ToastUtils.showShort("获取存储权限失败，请手动授予");
                         }
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                 break;
         }
     }
@@ -207,7 +206,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                             });
                 }
             }
-        }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     /**
@@ -252,7 +251,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                             });
                 }
             }
-        }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     /**

@@ -16,8 +16,6 @@ import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
-import java.util.Date;
-
 /**
  * Fourth tab: entries that open the base settings screens, a switch reported to VTBEventMgr, and a
  * throttled ll_vip tap.
@@ -94,7 +92,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             // A tap less than 3000 ms after the previous one shows the warning. For example, a
             // previous tap at 10000 and this one at 12500 gives 9500 < 10000, so it warns. Every
             // tap resets the time, even a warned one, so taps 2 s apart keep warning.
-            long time = new Date(System.currentTimeMillis()).getTime();
+            long time = System.currentTimeMillis();
             if (this.time!=null) {
 
                 if (time - (3 * 1000)<this.time){

@@ -23,8 +23,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private DSelectorPopup dSelectorPopup;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment twoMainFragment = new TwoMainFragment();
-        return twoMainFragment;
+        return new TwoMainFragment();
     }
 
     @Override
