@@ -199,7 +199,7 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
                 savePath = saveFile.getPath();
 
                 playerScanWav(mContext);
-                getToConfirmPictrue(savePath);
+                getToConfirmPicture(savePath);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
     }
 
 
-    public void getToConfirmPictrue(String photo) {
+    public void getToConfirmPicture(String photo) {
         // Without a card or a saved path, nothing happens and the user stays on the camera screen.
         if (curCard == null || TextUtils.isEmpty(photo)) {
             return;

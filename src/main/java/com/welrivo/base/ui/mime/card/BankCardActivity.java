@@ -82,9 +82,9 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
                 public void baseOnClick(View view, int position, Object data) {
                     SingleSelectedEntity entity = (SingleSelectedEntity) data;
                     if ("album".equals(entity.getKey())) {
-                        showA();
+                        showAlbum();
                     } else if ("camera".equals(entity.getKey())) {
-                        showC();
+                        showCamera();
                     }
                 }
             });
@@ -96,7 +96,7 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
      * This is the album path: it asks for the permissions, lets the user pick exactly one photo,
      * and opens it in EditorActivity. The edited result comes back through launcher.
      */
-    private void showA() {
+    private void showAlbum() {
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isSuccess) {
@@ -134,7 +134,7 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
      * This is the camera path. It follows the same steps as the album path, except the photo comes
      * from a new shot.
      */
-    private void showC() {
+    private void showCamera() {
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isSuccess) {

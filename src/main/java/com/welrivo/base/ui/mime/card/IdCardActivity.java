@@ -35,12 +35,12 @@ import java.util.ArrayList;
 
 /**
  * Screen that collects two photos and prints them as one image. The two photos are the ID card
- * front and back, or driving-licence page one and the supplementary page. uri1 and uri2 hold the
+ * front and back, or driving-licence page one and the supplementary page. path1 and path2 hold the
  * chosen paths, and printing needs both.
  */
 public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, BasePresenter> {
     private SingleSelectedPop pop;
-    private String uri1, uri2;
+    private String path1, path2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,29 +86,29 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.con_01:
-                // Slot 1: both album and camera results go to iv01, uri1 and itemPingjieOne.
+                // Slot 1: both album and camera results go to iv01, path1 and itemPingjieOne.
                 pop.showPop(v, DataProvider.getListCamera(), null, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int pos, Object o) {
                         SingleSelectedEntity entity = (SingleSelectedEntity) o;
                         if ("album".equals(entity.getKey())) {
-                            showA(1);
+                            showAlbum(1);
                         } else if ("camera".equals(entity.getKey())) {
-                            showC(1);
+                            showCamera(1);
                         }
                     }
                 });
                 break;
             case R.id.con_02:
-                // Slot 2: results go to iv02, uri2 and itemPingjieThree.
+                // Slot 2: results go to iv02, path2 and itemPingjieThree.
                 pop.showPop(v, DataProvider.getListCamera(), null, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int pos, Object o) {
                         SingleSelectedEntity entity = (SingleSelectedEntity) o;
                         if ("album".equals(entity.getKey())) {
-                            showA(2);
+                            showAlbum(2);
                         } else if ("camera".equals(entity.getKey())) {
-                            showC(2);
+                            showCamera(2);
                         }
                     }
                 });
@@ -116,7 +116,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
             case R.id.tv_title_right:
                 // A null or empty path in either slot stops here with a toast, so a half-filled
                 // layout is never saved.
-                if (StringUtils.isEmpty(uri1) || StringUtils.isEmpty(uri2)) {
+                if (StringUtils.isEmpty(path1) || StringUtils.isEmpty(path2)) {
                     ToastUtils.showShort("请先选择需要打印的图片");
                     return;
                 }
@@ -159,7 +159,7 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
      * Album picker for slot 1 or 2; any other type value loads the photo but changes nothing. If
      * permissions are denied, nothing happens and no message is shown.
      */
-    private void showA(int type) {
+    private void showAlbum(int type) {
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean allGranted) {
@@ -171,24 +171,24 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                             .start(new SelectCallback() {
                                 @Override
                                 public void onResult(ArrayList<Photo> photos, boolean isOriginalPhoto) {
-                                    String bgUri = photos.get(0).path;
-                                    if (!StringUtils.isEmpty(bgUri)) {
+                                    String path = photos.get(0).path;
+                                    if (!StringUtils.isEmpty(path)) {
                                         // The bitmap is decoded before anything is stored. An
                                         // unreadable image leaves the slot, its path and its
                                         // prompt unchanged and only shows a toast.
-                                        Bitmap bitmap = ImageUtils.getBitmap(bgUri);
+                                        Bitmap bitmap = ImageUtils.getBitmap(path);
                                         if (bitmap != null) {
                                             if (type == 1) {
-                                                setImage(binding.iv01, bgUri);
-                                                uri1 = bgUri;
+                                                setImage(binding.iv01, path);
+                                                path1 = path;
                                                 binding.itemPingjieOne.setBitmap(bitmap);
                                                 // INVISIBLE rather than GONE hides the upload prompt
                                                 // while keeping its space, so the layout does not
                                                 // shift.
                                                 binding.con01.setVisibility(View.INVISIBLE);
                                             } else if (type == 2) {
-                                                setImage(binding.iv02, bgUri);
-                                                uri2 = bgUri;
+                                                setImage(binding.iv02, path);
+                                                path2 = path;
                                                 binding.itemPingjieThree.setBitmap(bitmap);
                                                 binding.con02.setVisibility(View.INVISIBLE);
                                             }
@@ -210,9 +210,9 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
     }
 
     /**
-     * Same flow as showA, but the photo comes from the camera. Only the error toast differs.
+     * Same flow as showAlbum, but the photo comes from the camera. Only the error toast differs.
      */
-    private void showC(int type) {
+    private void showCamera(int type) {
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean allGranted) {
@@ -222,18 +222,18 @@ public class IdCardActivity extends WrapperBaseActivity<ActivityCardIdBinding, B
                             .start(new SelectCallback() {
                                 @Override
                                 public void onResult(ArrayList<Photo> photos, boolean isOriginalPhoto) {
-                                    String bgUri = photos.get(0).path;
-                                    if (!StringUtils.isEmpty(bgUri)) {
-                                        Bitmap bitmap = ImageUtils.getBitmap(bgUri);
+                                    String path = photos.get(0).path;
+                                    if (!StringUtils.isEmpty(path)) {
+                                        Bitmap bitmap = ImageUtils.getBitmap(path);
                                         if (bitmap != null) {
                                             if (type == 1) {
-                                                setImage(binding.iv01, bgUri);
-                                                uri1 = bgUri;
+                                                setImage(binding.iv01, path);
+                                                path1 = path;
                                                 binding.itemPingjieOne.setBitmap(bitmap);
                                                 binding.con01.setVisibility(View.INVISIBLE);
                                             } else if (type == 2) {
-                                                setImage(binding.iv02, bgUri);
-                                                uri2 = bgUri;
+                                                setImage(binding.iv02, path);
+                                                path2 = path;
                                                 binding.itemPingjieThree.setBitmap(bitmap);
                                                 binding.con02.setVisibility(View.INVISIBLE);
                                             }

@@ -122,7 +122,7 @@ public class BankDetailsActivity extends WrapperBaseActivity<ActivityBankDetails
                 // once the storage request is answered.
                 RenameFile instance = RenameFile.getInstance();
                 RenameFile.showConfirmDialog(mContext);
-                instance.setMonDialogButtonClickListener(new RenameFile.OnDialogButtonClickListener() {
+                instance.setOnDialogButtonClickListener(new RenameFile.OnDialogButtonClickListener() {
                     @Override
                     public void onPositiveButtonClick(Dialog dialog) {
                         PermissionManager.requestPermissions(BankDetailsActivity.this, new PermissionManager.PermissionListener() {

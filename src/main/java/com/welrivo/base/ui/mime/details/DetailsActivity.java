@@ -96,7 +96,7 @@ public class DetailsActivity extends WrapperBaseActivity<ActivityBankDetailsBind
                 // call, and the button listener is attached to that instance.
                 RenameFile instance = RenameFile.getInstance();
                 RenameFile.showConfirmDialog(mContext);
-                instance.setMonDialogButtonClickListener(new RenameFile.OnDialogButtonClickListener() {
+                instance.setOnDialogButtonClickListener(new RenameFile.OnDialogButtonClickListener() {
                     // The export runs once the storage request is answered, at once when it is
                     // already granted.
                     @Override

@@ -60,7 +60,7 @@ public class RenameFile {
      * Writes the static listener, so it replaces any earlier one and applies to every dialog shown
      * afterwards.
      */
-    public void setMonDialogButtonClickListener(OnDialogButtonClickListener listener) {
+    public void setOnDialogButtonClickListener(OnDialogButtonClickListener listener) {
         mOnDialogButtonClickListener = listener;
     }
 

@@ -109,7 +109,7 @@ public class SizeExplainActivity extends WrapperBaseActivity<ActivitySizeexplain
                                                     ToastUtils.showShort("图片异常,请重新选择图片");
                                                     return;
                                                 }
-                                                getToConfirmPictrue(path);
+                                                getToConfirmPicture(path);
                                             }
 
                                             @Override
@@ -174,7 +174,7 @@ public class SizeExplainActivity extends WrapperBaseActivity<ActivitySizeexplain
     /**
      * The path is dropped without feedback when curCard is null or the path is empty.
      */
-    public void getToConfirmPictrue(String path) {
+    public void getToConfirmPicture(String path) {
         if (curCard != null && !TextUtils.isEmpty(path)) {
             onConfirmId(path);
         }

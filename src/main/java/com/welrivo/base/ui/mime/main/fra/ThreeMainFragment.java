@@ -105,16 +105,16 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 skipAct(IdCardActivity.class,bundle);
                 break;
             case R.id.bg_one_four_five:
-                // The choice goes by the entity key: "album" calls showA and "camera" calls showC.
-                // Any other key does nothing.
+                // The choice goes by the entity key: "album" calls showAlbum and "camera" calls
+                // showCamera. Any other key does nothing.
                 pop.showPop(v, DataProvider.getListCamera(), null, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int position, Object o) {
                         SingleSelectedEntity entity = (SingleSelectedEntity) o;
                         if ("album".equals(entity.getKey())){
-                            showA();
+                            showAlbum();
                         }else if ("camera".equals(entity.getKey())){
-                            showC();
+                            showCamera();
 
                         }
                     }
@@ -175,8 +175,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     /**
      * registerForActivityResult has to run during fragment initialization, which is why this is a
-     * field. showA and showC launch EditorActivity through it. On RESULT_OK the "imagePath" extra
-     * goes to PrintDetailActivity, and a null result intent ends here.
+     * field. showAlbum and showCamera launch EditorActivity through it. On RESULT_OK the
+     * "imagePath" extra goes to PrintDetailActivity, and a null result intent ends here.
      */
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
@@ -191,7 +191,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         }
     });
 
-    private void showA() {
+    private void showAlbum() {
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isAllGranted) {
@@ -223,13 +223,13 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     }
 
-    private void showC() {
+    private void showCamera() {
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isAllGranted) {
                 if (isAllGranted) {
-            // Camera capture follows the same flow as showA: editor first, then printing through
-            // launcher.
+            // Camera capture follows the same flow as showAlbum: editor first, then printing
+            // through launcher.
             EasyPhotos.createCamera(mContext, false)
                     .setCount(1)
                     .setFileProviderAuthority("com.txjdtx.zzzjzmy.fileprovider")
