@@ -55,10 +55,10 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
      */
     private boolean isFlash = true;
     /**
-     * Tracks the lens, not the flash: true means the next iv_camera_cut tap switches to the front
+     * True while the back lens is bound, so the next iv_camera_cut tap switches to the front
      * camera.
      */
-    private boolean isFlashlamp = true;
+    private boolean isBackCamera = true;
     private ImageCapture imageCapture;
     private CameraSelector cameraSelector;
     private static final float BEEP_VOLUME = 1.0f;
@@ -137,14 +137,14 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
                 takePhoto();
                 break;
             case R.id.iv_camera_cut:
-                if (isFlashlamp){
+                if (isBackCamera){
                     // A null selector in startCamera means the back lens, so this toggles between
                     // front and back.
                     startCamera(new CameraSelector.Builder()
                             .requireLensFacing(CameraSelector.LENS_FACING_FRONT)
                             .build());
                 }else {startCamera(null);}
-                isFlashlamp = !isFlashlamp;
+                isBackCamera = !isBackCamera;
                 break;
             case R.id.iv_album:
                  //判断是否有存储权限
@@ -228,7 +228,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
             public void requestResult(boolean result) {
                 if (result) {
                     startCamera(null);
-                    isFlashlamp = true;
+                    isBackCamera = true;
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -377,18 +377,18 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, CameraCo
     }
 
     @Override
-    public void requestBitmapSuccessOnBank(BankResult wordsEntityMap1) {
+    public void requestBitmapSuccessOnBank(BankResult bankResult) {
         binding.conDetails.setVisibility(View.VISIBLE);
-        binding.tvName.setText(wordsEntityMap1.getBank_card_number());
+        binding.tvName.setText(bankResult.getBank_card_number());
         binding.ivDetails.setImageBitmap(BitmapFactory.decodeFile(savePath));
 
         entity  = new OcrScanningEntity();
         entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
         entity.setPath(savePath);
         // Bank results go into result, not words_result; the card number is the display text.
-        entity.setResult(new Gson().toJson(wordsEntityMap1));
+        entity.setResult(new Gson().toJson(bankResult));
         entity.setType(key);
-        entity.setShowAdapter(wordsEntityMap1.getBank_card_number());
+        entity.setShowAdapter(bankResult.getBank_card_number());
     }
 
     @Override

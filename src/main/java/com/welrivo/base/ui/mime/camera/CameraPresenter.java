@@ -88,43 +88,43 @@ public class CameraPresenter extends BaseCommonPresenter<CameraContract.View> im
                        String imgParam = URLEncoder.encode(imgStr, "UTF-8");
 
                        // 未知类型时使用身份证接口
-                       String getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/idcard";
+                       String requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/idcard";
                        String param = "";
                        switch (key){
                            case "BUSINESS_LICENSE":
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/business_license";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/business_license";
                                break;
                            case "OFFICE":
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/general_basic";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/general_basic";
                                break;
                            case "BANKCARD":
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/bankcard";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/bankcard";
                                break;
                            case "IDCARD":
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/idcard";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/idcard";
                                param = "&" + "id_card_side" + "=" + "front";
                                break;
                            case "DRIVING_LICENSE":
                                // With isJust false, the back side is requested; with true, no side
                                // parameter is sent.
                                if (!isJust) param = "&" + "driving_license_side" + "=" + "back";
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/driving_license";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/driving_license";
                                break;
                            case "VEHICLE_LICENSE":
                                if (!isJust)   param = "&" + "vehicle_license_side" + "=" + "back";
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/vehicle_license";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/vehicle_license";
                                break;
                            case "RECEIPT":
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/receipt";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/receipt";
                                break;
                            case "GENERAL":
-                               getAccessTokenUrl = OCR_BASE + "/rest/2.0/ocr/v1/general_basic";
+                               requestUrl = OCR_BASE + "/rest/2.0/ocr/v1/general_basic";
                                break;
                        }
                        // The image goes first and any side parameter is appended, e.g.
                        // "image=<encoded>&id_card_side=front".
                        param = "image=" + imgParam + param;
-                        emitter.onNext(HttpUtil.post(getAccessTokenUrl, token, param));
+                        emitter.onNext(HttpUtil.post(requestUrl, token, param));
                    } catch (Exception e) {
                        e.printStackTrace();
                        // Failures emit "" instead of an error, so the consumer below still runs.

@@ -183,13 +183,13 @@ public class HeadPortraitCameraActivity extends BaseActivity<ActivityCameraHpBin
     private final void takePhoto() {
         // Photos go into the "dearxy" folder. mkdir creates only that last folder level, so its
         // parent must already exist.
-        String CAMERA_CACHE_PATH = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
-        File cache = new File(CAMERA_CACHE_PATH);
+        String cachePath = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
+        File cache = new File(cachePath);
         if (!cache.exists()) cache.mkdir();
         // The name is the current time in milliseconds plus ".jpg", so two shots in the same
         // millisecond would write to the same file.
-        String CAMERA_CACHE_SOURCE = System.currentTimeMillis() + ".jpg";
-        File saveFile = new File(CAMERA_CACHE_PATH, CAMERA_CACHE_SOURCE);
+        String fileName = System.currentTimeMillis() + ".jpg";
+        File saveFile = new File(cachePath, fileName);
         final ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(saveFile).build();
         // The callback runs on the main executor, so the toast and the screen change can run
         // directly inside it.

@@ -133,22 +133,22 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding,Launc
             }
             @Override
             public void onYinsi() {
-                Intent noScreenSplash = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                noScreenSplash.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                noScreenSplash.putExtra("replayCompanyName", "示例企业");
-                noScreenSplash.putExtra("replayAppName", "智证证件照美颜");
+                Intent privacyIntent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "示例企业");
+                privacyIntent.putExtra("replayAppName", "智证证件照美颜");
                 // Only the privacy page receives the channel type. The agreement page below does
                 // not.
-                noScreenSplash.putExtra("channelType", App.viterbi_app_channel);
-                startActivity(noScreenSplash);
+                privacyIntent.putExtra("channelType", App.viterbi_app_channel);
+                startActivity(privacyIntent);
             }
             @Override
             public void onXieyi() {
-                Intent noScreenXieyi = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                noScreenXieyi.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                noScreenXieyi.putExtra("replayCompanyName", "示例企业");
-                noScreenXieyi.putExtra("replayAppName", "智证证件照美颜");
-                startActivity(noScreenXieyi);
+                Intent agreementIntent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", "示例企业");
+                agreementIntent.putExtra("replayAppName", "智证证件照美颜");
+                startActivity(agreementIntent);
             }
         }).show();
     }

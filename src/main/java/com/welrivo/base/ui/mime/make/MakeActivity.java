@@ -173,9 +173,9 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 // Any filter other than the original makes doSave take its bitmap from the GPU
                 // view instead of curBitmap, until filter mode is left.
                 if (position == 0){
-                    setBindEvent  = false;
+                    isFilterSelected = false;
                 } else{
-                    setBindEvent  = true;
+                    isFilterSelected = true;
                 }
             }
         });
@@ -208,14 +208,14 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
             @Override
             public void subscribe(@NonNull ObservableEmitter<IdPhotoParameter> emitter) throws Exception {
                 final IdPhotoParameter parameter = new IdPhotoParameter();
-                String s = curColorBg.getColor().replace("#", "");
-                parameter.setBgColor(s);
+                String bgColor = curColorBg.getColor().replace("#", "");
+                parameter.setBgColor(bgColor);
                 parameter.setDpi(300);
                 parameter.setMmHeight(curCard.getH());
                 parameter.setMmWidth(curCard.getW());
                 parameter.setPrintMmHeight(210);
                 parameter.setPrintMmWidth(150);
-                parameter.setPrintBgColor(s);
+                parameter.setPrintBgColor(bgColor);
                 if (!TextUtils.isEmpty(hzType)) {
                     parameter.setDress(hzType);
                 }
@@ -228,7 +228,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 if(degree != 0){
                     try {
                         //有旋转角度需要处理
-                        Bitmap newBitmap = BitmapUtil.rotaingImageView(degree, BitmapFactory.decodeFile(path));
+                        Bitmap newBitmap = BitmapUtil.rotateImageView(degree, BitmapFactory.decodeFile(path));
                         File file = new File(mContext.getCacheDir().getPath() + File.separator + "CompressCache");
                         if(!file.exists()) file.mkdir();
                         File rotateImgPath = new File(file.getAbsolutePath(), File.separator + System.currentTimeMillis() + ".jpg");
@@ -308,14 +308,14 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
             @Override
             public void subscribe(@NonNull ObservableEmitter<IdPhotoParameter> emitter) throws Exception {
                 final IdPhotoParameter parameter = new IdPhotoParameter();
-                String s = curColorBg.getColor().replace("#", "");
-                parameter.setBgColor(s);
+                String bgColor = curColorBg.getColor().replace("#", "");
+                parameter.setBgColor(bgColor);
                 parameter.setDpi(300);
                 parameter.setMmHeight(curCard.getH());
                 parameter.setMmWidth(curCard.getW());
                 parameter.setPrintMmHeight(210);
                 parameter.setPrintMmWidth(150);
-                parameter.setPrintBgColor(s);
+                parameter.setPrintBgColor(bgColor);
                 parameter.setDress(dress);
 
                 String readPath = path;
@@ -323,7 +323,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 if(degree != 0){
                     try {
                         //有旋转角度需要处理
-                        Bitmap newBitmap = BitmapUtil.rotaingImageView(degree, BitmapFactory.decodeFile(path));
+                        Bitmap newBitmap = BitmapUtil.rotateImageView(degree, BitmapFactory.decodeFile(path));
                         File file = new File(mContext.getCacheDir().getPath() + File.separator + "CompressCache");
                         if(!file.exists()) file.mkdir();
                         File rotateImgPath = new File(file.getAbsolutePath(), File.separator + System.currentTimeMillis() + ".jpg");
@@ -428,10 +428,10 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
     }
 
     /**
-     * setBindEvent is true while a non-original filter is selected in filter mode. lvJinFlag is the
-     * selected filter index. lvJinFlagOld is the index last baked into curBitmap.
+     * isFilterSelected is true while a non-original filter is selected in filter mode. lvJinFlag is
+     * the selected filter index. lvJinFlagOld is the index last baked into curBitmap.
      */
-    private boolean setBindEvent = false;
+    private boolean isFilterSelected = false;
     public int lvJinFlag = 0;
     public int lvJinFlagOld = 0;
     /**
@@ -452,7 +452,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
                 lvJinFlagOld = lvJinFlag;
                 binding.ivMain.setImageBitmap(curBitmap);
             }
-            setBindEvent = false;
+            isFilterSelected = false;
             surfaceView.setVisibility(View.GONE);
             binding.ivMain.setVisibility(View.VISIBLE);
         }
@@ -590,7 +590,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
      */
     private void doSave() {
         Matrix matrix = binding.ivMain.getImageViewMatrix();
-        if(setBindEvent){
+        if(isFilterSelected){
             curBitmap = surfaceView.getGPUImage().getBitmapWithFilterApplied();
         }
         // Canvas needs a mutable bitmap, hence the copy.
@@ -645,7 +645,7 @@ public class MakeActivity extends WrapperBaseActivity<ActivityMakeBinding, MakeC
      * null file from the save, or a cache folder that cannot be created, reports onFail on the
      * main thread.
      */
-    private void saveImageUrlToGallery(final Context actactivity, final Bitmap bitmap, final MakeActivity.OnListener listener) {
+    private void saveImageUrlToGallery(final Context context, final Bitmap bitmap, final MakeActivity.OnListener listener) {
         Observable.just("")
                 .map(s -> {
                     String photoFileName = "JPEG_down"
