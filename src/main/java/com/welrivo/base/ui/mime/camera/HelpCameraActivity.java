@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.welrivo.base.R;
-import com.welrivo.base.databinding.ActivitySizeexplainBinding;
+import com.welrivo.base.databinding.ActivityHelpCameraBinding;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 
@@ -15,7 +15,7 @@ import com.viterbi.common.base.WrapperBaseActivity;
  * A help screen with no actions of its own. The title is set in code, the right-hand title item is
  * hidden, and the back arrow closes the screen.
  */
-public class HelpCameraActivity extends WrapperBaseActivity<ActivitySizeexplainBinding, BasePresenter> {
+public class HelpCameraActivity extends WrapperBaseActivity<ActivityHelpCameraBinding, BasePresenter> {
     TextView mTvTitle;
 
     @Override
