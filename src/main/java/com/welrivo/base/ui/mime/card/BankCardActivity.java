@@ -48,14 +48,14 @@ public class BankCardActivity extends WrapperBaseActivity<ActivityCardBankBindin
     @Override
     public void initView() {
 
-        String stringExtra = getIntent().getStringExtra("type");
+        String type = getIntent().getStringExtra("type");
 
-        if ("bank".equals(stringExtra)) {
+        if ("bank".equals(type)) {
 
             initToolBar("打印银行卡");
             binding.imageView2.setImageResource(R.mipmap.ic_03);
             binding.textView23.setText("点击上传银行卡图片");
-        } else if ("license".equals(stringExtra)) {
+        } else if ("license".equals(type)) {
             initToolBar("打印营业执照");
             binding.imageView2.setImageResource(R.mipmap.ic_09);
             binding.textView23.setText("点击上传营业执照");
